@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import me.ObteDor.BibleTLASpanish.notify.AlarmReceiverTest;
+
 /**
  * Starts the app in its host, Robolectric: delivers the daily DISPLAY_NOTIFICATION broadcast,
  * prints the notification as the status bar shows it, then taps "👉 Leer Biblia" and prints the
@@ -26,11 +28,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent("me.ObteDor.BibleTLASpanish.DISPLAY_NOTIFICATION").setPackage(app.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idle();
-
+        Notification notification = AlarmReceiverTest.postDailyVerse();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        Notification notification = shadowOf(manager).getNotification(99882);
         System.out.println("== Notificación [" + manager.getNotificationChannel(notification.getChannelId()).getName() + "]");
         System.out.println(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
         System.out.println(notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT));

@@ -38,7 +38,7 @@ public class NotifyVerseActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(verse + AlarmReceiverTest.SHARE_LINE, send.getStringExtra(Intent.EXTRA_TEXT));
 
-        String other = AlarmReceiver.Valor_En[0].equals(verse) ? AlarmReceiver.Valor_En[1] : AlarmReceiver.Valor_En[0];
+        String other = AlarmReceiver.verses[0].equals(verse) ? AlarmReceiver.verses[1] : AlarmReceiver.verses[0];
         controller.newIntent(new Intent(opened).putExtra("notificationShare", other));
         assertEquals(other, ((TextView) activity.findViewById(R.id.verse_text)).getText().toString());
     }

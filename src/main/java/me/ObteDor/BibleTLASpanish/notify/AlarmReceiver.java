@@ -46,14 +46,14 @@ public class AlarmReceiver extends BroadcastReceiver {
      * Set as a side effect of the message initializer below, so it always holds the same string as
      * message. It stays null only if read before that initializer has run.
      */
-    public String pregunta;
+    public String verse;
     /**
      * One entry per verse, each ending with its reference line, e.g. "Josué 1:9.\n". The pick uses
-     * nextInt(Valor_En.length), so entries can be added or removed without touching that code. An
+     * nextInt(verses.length), so entries can be added or removed without touching that code. An
      * empty array would make nextInt throw IllegalArgumentException when a receiver is
      * constructed. Index range today is 0..101 for the 102 entries.
      */
-    public static String[] Valor_En = {
+    public static String[] verses = {
             // 1
             "Dios dijo:\n" + "«Yo no pienso\n" +
                     "como piensan ustedes\n" +
@@ -394,7 +394,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             "No es que Dios sea lento para cumplir su promesa, como algunos piensan. Lo que pasa es que Dios tiene paciencia con ustedes, porque él no quiere que nadie muera, sino que todos vuelvan a obedecerle.\n" + "2 Pedro 3:9.\n"
     };
     // Each receiver instance picks one random verse
-    public String message = String.valueOf(pregunta = Valor_En[generador.nextInt(Valor_En.length)]);
+    public String message = String.valueOf(verse = verses[generador.nextInt(verses.length)]);
     /**
      * Declared after the instance field that uses it. This works because static fields are
      * initialized when the class loads, before any instance initializer runs. One shared generator

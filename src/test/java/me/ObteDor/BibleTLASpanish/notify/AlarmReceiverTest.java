@@ -46,7 +46,7 @@ public class AlarmReceiverTest {
         assertEquals("🌞Verso del día🌞", notification.extras.getString(Notification.EXTRA_TITLE));
         String text = notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString();
         assertTrue(text.endsWith(SHARE_LINE));
-        assertTrue(Arrays.asList(AlarmReceiver.Valor_En).contains(text.substring(0, text.length() - SHARE_LINE.length())));
+        assertTrue(Arrays.asList(AlarmReceiver.verses).contains(text.substring(0, text.length() - SHARE_LINE.length())));
         assertEquals("👉 Compartir Verso", notification.actions[0].title);
         assertEquals("👉 Leer Biblia", notification.actions[1].title);
     }

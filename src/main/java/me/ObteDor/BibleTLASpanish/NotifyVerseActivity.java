@@ -44,10 +44,10 @@ public class NotifyVerseActivity extends Activity {
         shareButton.setText(intent.getStringExtra(AlarmReceiver.DAILY_VERSE_TEXT));
         shareButton.setVisibility(View.VISIBLE);
         shareButton.setOnClickListener(v -> {
-            Intent intent1 = new Intent(Intent.ACTION_SEND)
+            Intent shareIntent = new Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, miMensaje);
-            startActivity(Intent.createChooser(intent1, "👉 Compartir via"));
+            startActivity(Intent.createChooser(shareIntent, "👉 Compartir via"));
         });
     }
 }

@@ -422,23 +422,23 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // Opened from both the notification tap and the "Leer Biblia" action, so both carry
             // the same extras.
-            Intent shortCut2Intent = new Intent(context, NotifyVerseActivity.class);
+            Intent verseIntent = new Intent(context, NotifyVerseActivity.class);
             // Key and value are the same literal. NotifyVerseActivity can test for the key's
             // presence to tell a launch from this notification apart from other launches.
-            shortCut2Intent.putExtra("ShareVerse", "ShareVerse");
+            verseIntent.putExtra("ShareVerse", "ShareVerse");
             // Verse without the share line. Compare DAILY_VERSE_NO below, which holds the version
             // with it.
-            shortCut2Intent.putExtra("notificationShare", message);
+            verseIntent.putExtra("notificationShare", message);
             Bundle extras = new Bundle();
 
             extras.putString(DAILY_VERSE_NO, miMensaje);
             extras.putString(DAILY_VERSE_TEXT, "Compartir Verso del día");
-            shortCut2Intent.putExtras(extras);
+            verseIntent.putExtras(extras);
 
             // If NotifyVerseActivity is already on top it gets onNewIntent with these extras
             // instead of a second copy. If it sits lower in the task, the activities above it are
             // finished first.
-            shortCut2Intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            verseIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             // Builds a back stack from the parent activity declared for NotifyVerseActivity.
             // Pressing Back from the opened screen then goes to that parent instead of leaving the
@@ -447,7 +447,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // Parents must be added before the target intent, because addNextIntent appends to the
             // end of the stack.
             stackBuilder.addParentStack(NotifyVerseActivity.class);
-            stackBuilder.addNextIntent(shortCut2Intent);
+            stackBuilder.addNextIntent(verseIntent);
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Request code is fixed, so every posting targets the same PendingIntent slot.
@@ -490,19 +490,19 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
 
             // Action that opens a chooser to share the verse text
-            Intent intent1 = new Intent(Intent.ACTION_SEND)
+            Intent shareIntent = new Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, miMensaje.toString());
             // Forces the system chooser each time, so no default share target is remembered.
-            Intent chooser = Intent.createChooser(intent1, "👉 Compartir via");
+            Intent chooser = Intent.createChooser(shareIntent, "👉 Compartir via");
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
             // extras. The share button on an older, still visible notification then sends the
             // newest verse. Extras do not count when the system decides two PendingIntents are the
             // same.
-            PendingIntent pendingReplyIntent = PendingIntent.getActivity(context, 0, chooser, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingShareIntent = PendingIntent.getActivity(context, 0, chooser, PendingIntent.FLAG_UPDATE_CURRENT);
 
 // Build the notification
-            builder.addAction(R.drawable.bible, "👉 Compartir Verso", pendingReplyIntent);
+            builder.addAction(R.drawable.bible, "👉 Compartir Verso", pendingShareIntent);
             // Same PendingIntent as the content tap, so this button and tapping the notification
             // open the same screen with the same back stack.
             builder.addAction(R.drawable.bible, "👉 Leer Biblia", pendingIntent);

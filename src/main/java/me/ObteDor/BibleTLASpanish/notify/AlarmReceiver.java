@@ -394,7 +394,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             "No es que Dios sea lento para cumplir su promesa, como algunos piensan. Lo que pasa es que Dios tiene paciencia con ustedes, porque él no quiere que nadie muera, sino que todos vuelvan a obedecerle.\n" + "2 Pedro 3:9.\n"
     };
     // Each receiver instance picks one random verse
-    public String message = String.valueOf(verse = verses[generador.nextInt(verses.length)]);
+    public String message = verse = verses[generador.nextInt(verses.length)];
     /**
      * Declared after the instance field that uses it. This works because static fields are
      * initialized when the class loads, before any instance initializer runs. One shared generator
@@ -473,7 +473,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // Channels exist only from Android 8.0 (API 26). Below that, importance, lights and
             // sound come from the builder settings further down.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
 
                 // Name and description come from string resources and are what the user sees in
                 // the system notification settings for this app.
@@ -492,7 +492,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // Action that opens a chooser to share the verse text
             Intent shareIntent = new Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, miMensaje.toString());
+                    .putExtra(Intent.EXTRA_TEXT, miMensaje);
             // Forces the system chooser each time, so no default share target is remembered.
             Intent chooser = Intent.createChooser(shareIntent, "👉 Compartir via");
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
@@ -515,13 +515,13 @@ public class AlarmReceiver extends BroadcastReceiver {
             // removes the notification once its content is tapped; action buttons do not dismiss
             // it.
             builder.setContentTitle("🌞Verso del día🌞")
-                    .setContentText(miMensaje.toString())
+                    .setContentText(miMensaje)
                     .setSmallIcon(R.drawable.bible)
                     .setTicker("🌞Verso del día🌞")
                     .setColor(ContextCompat.getColor(context, R.color.blue_grey_50))
                     .setSound(alarmSound)
                     .setStyle(new NotificationCompat.BigTextStyle()
-                            .bigText(miMensaje.toString()))
+                            .bigText(miMensaje))
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent);
 
